@@ -1,0 +1,6 @@
+// Stand-in for MaLiLib's config type.
+package fi.dy.masa.malilib.config;
+
+public interface IConfigBase {
+    String getName();
+}

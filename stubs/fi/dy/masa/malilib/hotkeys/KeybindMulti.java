@@ -1,0 +1,23 @@
+// Stand-in for MaLiLib's keybind: one key; a press runs the callback.
+package fi.dy.masa.malilib.hotkeys;
+
+public class KeybindMulti {
+    private String key;
+    private boolean held;
+    private Runnable callback;
+
+    public KeybindMulti(String key) { this.key = key; }
+    /** Binds the key; "" leaves it unbound. */
+    public void setValueFromString(String key) { this.key = key; }
+    public void setCallback(Runnable callback) { this.callback = callback; }
+    public boolean isKeybindHeld() { return held; }
+
+    public void onKey(String eventKey, boolean down) {
+        if (!key.isEmpty() && key.equals(eventKey) && held != down) {
+            held = down;
+            if (down && callback != null) {
+                callback.run();
+            }
+        }
+    }
+}
