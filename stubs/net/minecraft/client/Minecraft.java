@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (not the game): player, level, screen, actionbar, target block, keys, ticks.
+// Stand-in for Minecraft's client, not the game.
 package net.minecraft.client;
 
 import fi.dy.masa.litematica.config.Hotkeys;
@@ -6,12 +6,12 @@ import fi.dy.masa.litematica.config.Hotkeys;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.FabricLoader;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Minecraft {
     private static Minecraft instance;
-    public Player player;
+    public LivingEntity player;
     public Level level;
     public BlockPos hitPos;
     public final Gui gui = new Gui();
@@ -25,12 +25,12 @@ public class Minecraft {
         return instance;
     }
 
-    /** A key such as "K" goes down or up; Litematica's input handler serves its HOTKEY_LIST. */
+    /** Litematica's input handler serves its HOTKEY_LIST. */
     public void keyEvent(String key, boolean down) {
         Hotkeys.HOTKEY_LIST.forEach(hotkey -> hotkey.getKeybind().onKey(key, down));
     }
 
-    public void tick() { ClientTickEvents.END_CLIENT_TICK.invoke(this); }
+    public void tick() { ClientTickEvents.END_CLIENT_TICK.forEach(handler -> handler.accept(this)); }
 
     public static class Gui {
         private Object screen;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's data component types.
+// Stand-in for Minecraft's data component types, by id.
 package net.minecraft.core.component;
 
-import net.minecraft.network.chat.Component;
-
 public final class DataComponents {
-    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
-    public static final DataComponentType<Boolean> CONSUMABLE = new DataComponentType<>();
+    public static final String CUSTOM_NAME = "minecraft:custom_name";
+    public static final String CONSUMABLE = "minecraft:consumable";
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 
@@ -12,7 +11,7 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
     private int count;
-    private final Map<DataComponentType<?>, Object> patch = new HashMap<>();
+    private final Map<String, Object> patch = new HashMap<>();
 
     public ItemStack(Item item, int count) {
         this.item = item;
@@ -22,14 +21,14 @@ public final class ItemStack {
     public int getCount() { return count; }
     public boolean isEmpty() { return item == null || count <= 0; }
     public void shrink(int amount) { count -= amount; }
-    public Map<DataComponentType<?>, Object> getComponentsPatch() { return patch; }
+    public Map<String, Object> getComponentsPatch() { return patch; }
 
-    public <T> ItemStack set(DataComponentType<T> type, T value) {
+    public ItemStack set(String type, Object value) {
         patch.put(type, value);
         return this;
     }
 
-    public boolean has(DataComponentType<?> type) {
+    public boolean has(String type) {
         return patch.containsKey(type) || item != null && item.components().containsKey(type);
     }
 

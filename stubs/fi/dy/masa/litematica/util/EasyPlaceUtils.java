@@ -1,4 +1,4 @@
-// Stand-in for Litematica's easy place: places the targeted schematic block, using up a held item.
+// Stand-in for Litematica's easy place.
 package fi.dy.masa.litematica.util;
 
 import fi.dy.masa.litematica.data.DataManager;

@@ -1,6 +1,4 @@
 // Stand-in for MaLiLib's config type.
 package fi.dy.masa.malilib.config;
 
-public interface IConfigBase {
-    String getName();
-}
+public interface IConfigBase {}

@@ -8,6 +8,6 @@ public record KeyCallbackToggleBooleanConfigWithMessage(ConfigBoolean config) im
     @Override
     public void run() {
         config.setBooleanValue(!config.getBooleanValue());
-        InfoUtils.printBooleanConfigToggleMessage(config.getPrettyName(), config.getBooleanValue());
+        InfoUtils.printBooleanConfigToggleMessage(config.getName(), config.getBooleanValue());
     }
 }

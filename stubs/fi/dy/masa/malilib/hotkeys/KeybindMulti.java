@@ -7,13 +7,12 @@ public class KeybindMulti {
     private Runnable callback;
 
     public KeybindMulti(String key) { this.key = key; }
-    /** Binds the key; "" leaves it unbound. */
     public void setValueFromString(String key) { this.key = key; }
     public void setCallback(Runnable callback) { this.callback = callback; }
     public boolean isKeybindHeld() { return held; }
 
     public void onKey(String eventKey, boolean down) {
-        if (!key.isEmpty() && key.equals(eventKey) && held != down) {
+        if (key.equals(eventKey)) {
             held = down;
             if (down && callback != null) {
                 callback.run();

@@ -1,4 +1,4 @@
-// Stand-in for MaLiLib's messages: translated from assets/<namespace>/lang/en_us.json, shown on the actionbar.
+// Stand-in for MaLiLib's messages, translated by the lang files.
 package fi.dy.masa.malilib.util;
 
 import com.google.gson.Gson;
@@ -6,18 +6,13 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 
 public final class InfoUtils {
-    private static final Map<String, Map<?, ?>> LANGS = new ConcurrentHashMap<>();
-
     public static String translate(String key, Object... args) {
-        Object text = LANGS.computeIfAbsent(key.substring(0, key.indexOf('.')), namespace -> {
-            InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-            return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in), Map.class);
-        }).get(key);
+        InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + key.substring(0, key.indexOf('.')) + "/lang/en_us.json");
+        Object text = in == null ? null : new Gson().fromJson(new InputStreamReader(in), Map.class).get(key);
         return text == null ? key : String.format(text.toString(), args);
     }
 
@@ -25,7 +20,7 @@ public final class InfoUtils {
         Minecraft.getInstance().gui.setOverlayMessage(translate(key, args));
     }
 
-    public static void printBooleanConfigToggleMessage(String prettyName, boolean value) {
-        Minecraft.getInstance().gui.setOverlayMessage("Toggled " + prettyName + (value ? " ON" : " OFF"));
+    public static void printBooleanConfigToggleMessage(String name, boolean value) {
+        Minecraft.getInstance().gui.setOverlayMessage("Toggled " + name + (value ? " ON" : " OFF"));
     }
 }

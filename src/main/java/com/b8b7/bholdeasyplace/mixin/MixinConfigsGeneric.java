@@ -14,9 +14,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Appends the mod's options to litematica's generic options, shown and saved with its own.
- */
+/** Appends the mod's options to litematica's generic options, shown and saved with its own. */
 @Mixin(value = Configs.Generic.class, remap = false)
 public class MixinConfigsGeneric {
     @Shadow @Final @Mutable public static ImmutableList<IConfigBase> OPTIONS;

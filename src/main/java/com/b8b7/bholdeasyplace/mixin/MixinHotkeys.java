@@ -14,9 +14,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Appends the mod's hotkeys to the list litematica's input handler serves.
- */
+/** Appends the mod's hotkeys to the list litematica's input handler serves. */
 @Mixin(value = Hotkeys.class, remap = false)
 public class MixinHotkeys {
     @Shadow @Final @Mutable public static ImmutableList<ConfigHotkey> HOTKEY_LIST;

@@ -8,9 +8,7 @@ import net.minecraft.world.InteractionResult;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Invoker;
 
-/**
- * Reaches litematica's private easy place action, used when easyPlacePostRewrite is off.
- */
+/** Litematica's private easy place action, used when easyPlacePostRewrite is off. */
 @Mixin(value = WorldUtils.class, remap = false)
 public interface WorldUtilsInvoker {
     @Invoker("doEasyPlaceAction")
