@@ -17,7 +17,7 @@ public class Minecraft {
     public final Gui gui = new Gui();
 
     /** Created on first use, which runs the mods' client entrypoints. */
-    public static synchronized Minecraft getInstance() {
+    public static Minecraft getInstance() {
         if (instance == null) {
             instance = new Minecraft();
             FabricLoader.startClient();

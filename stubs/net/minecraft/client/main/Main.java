@@ -27,7 +27,7 @@ public class Main {
         inv.setItem(1, new ItemStack(Item.STONE, 64));
         Configs.Generic.EASY_PLACE_MODE.setBooleanValue(true);
 
-        System.out.println("binding K to holdEasyPlaceToggle, pressing K, one tick");
+        System.out.println("K bound to holdEasyPlaceToggle: press, tick");
         Hotkeys.HOTKEY_LIST.get(1).getKeybind().setValueFromString("K");
         mc.keyEvent("K", true);
         mc.keyEvent("K", false);
@@ -35,10 +35,12 @@ public class Main {
         System.out.println("placed: " + mc.level.getBlock(mc.hitPos).getHoverName().getString()
                 + ", in hand: " + inv.getItem(0).getCount() + " " + inv.getItem(0).getHoverName().getString());
 
-        System.out.println("Lucky Stone dropped, 42 ticks");
+        System.out.println("dropping Lucky Stone");
         inv.setItem(0, ItemStack.EMPTY);
         for (int i = 0; i < 42; i++) {
             mc.tick();
         }
+        mc.keyEvent("K", true);
+        mc.keyEvent("K", false);
     }
 }

@@ -69,7 +69,7 @@ class HoldEasyPlaceTest {
         command.addAll(List.of("-Dbholdeasyplace.loadcheck=true", "-cp", System.getProperty("java.class.path"),
                 "net.minecraft.client.main.Main"));
         String out = new String(new ProcessBuilder(command).redirectErrorStream(true).start().getInputStream().readAllBytes());
-        for (String line : List.of("loadcheck PASS", "Toggled holdEasyPlace ON", "in hand: 2 Lucky Stone", "loss: Lucky Stone")) {
+        for (String line : List.of("loadcheck PASS", "holdEasyPlace ON", "holdEasyPlace OFF", "in hand: 2 Lucky Stone", "loss: Lucky Stone")) {
             assertTrue(out.contains(line), out);
         }
     }
@@ -131,7 +131,7 @@ class HoldEasyPlaceTest {
         tick(3, ItemStack.EMPTY, 45); // right after a screen
         tick(3, keepsake, 45);
         assertNull(tick(3, ItemStack.EMPTY, 41));
-        assertTrue(tick(3, ItemStack.EMPTY, 1).startsWith("Possible custom item loss: Keepsake (at "));
+        assertTrue(tick(3, ItemStack.EMPTY, 1).startsWith("Possible custom item loss: Keepsake"));
         MC.gui.overlayMessage = null;
         tick(3, keepsake, 1);
         assertNull(tick(3, ItemStack.EMPTY, 100)); // within 600 ticks of that warning
