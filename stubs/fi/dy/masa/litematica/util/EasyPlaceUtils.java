@@ -27,8 +27,6 @@ public final class EasyPlaceUtils {
         return InteractionResult.SUCCESS;
     }
 
-    public static boolean placementRestrictionInEffect() { return placementRestrictionInEffect(Minecraft.getInstance()); }
-
     public static boolean placementRestrictionInEffect(Minecraft mc) {
         usedHand = EntityUtils.getUsedHandForItem(mc.player, DataManager.getSchematicWorld().getBlock(mc.hitPos), true);
         return usedHand == null;
