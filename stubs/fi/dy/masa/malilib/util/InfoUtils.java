@@ -3,17 +3,19 @@ package fi.dy.masa.malilib.util;
 
 import com.google.gson.Gson;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 
 public final class InfoUtils {
     public static String translate(String key, Object... args) {
-        InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + key.substring(0, key.indexOf('.')) + "/lang/en_us.json");
-        Object text = in == null ? null : new Gson().fromJson(new InputStreamReader(in), Map.class).get(key);
-        return text == null ? key : String.format(text.toString(), args);
+        try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + key.substring(0, key.indexOf('.')) + "/lang/en_us.json")) {
+            Object text = in == null ? null : new Gson().fromJson(new InputStreamReader(in), Map.class).get(key);
+            return text == null ? key : String.format(text.toString(), args);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static void printActionbarMessage(String key, Object... args) {
